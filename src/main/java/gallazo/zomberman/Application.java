@@ -39,11 +39,11 @@ public class Application extends AbstractApplication {
 			needLoad = true;
 		}
 		
-		loadConfig();
-
 		if (game == null) {
 			game = new Game();
 		}
+
+		loadConfig();
 		MenuScreen.musicStarted = false;
 		if (needLoad) {
 			Logger.msg("Application::setIndicatorScreen()");

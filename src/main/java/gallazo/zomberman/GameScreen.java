@@ -457,7 +457,7 @@ public class GameScreen extends UIScreen {
 							g.move(4, state == 2);
 							break;
 						case 23:
-							onCommand(BTN_SET);
+							onItemPressed(BTN_SET);
 							break;
 						}
 				}

@@ -1,0 +1,95 @@
+package gallazo.zomberman.levels;
+
+import gallazo.zomberman.game.GameLevel;
+
+public class Level18 implements GameLevel {
+
+    /**
+     * MAP_DATA holds MAP_HEIGHT + 1 rows of MAP_WIDTH + 1 entries (19 × 29), so these two values
+     * are the highest row and column index, not counts.
+     */
+    public static final int MAP_WIDTH = 28;
+    public static final int MAP_HEIGHT = 18;
+    public static final byte[][] MAP_DATA = new byte[][]{
+            {13, 14, 6, 7, 6, 7, 6, 7, 6, 7, 6, 7, 6, 7, 24, 6, 7, 6, 7, 6, 7, 6, 7, 6, 7, 6, 7, 10, 11},
+            {21, -1, -1, -1, 25, -1, -1, 26, -1, -1, 26, -1, -1, 26, -1, -1, -1, -1, -1, 26, -1, -1, 26, -1, -1, 25, -1, -1, 19},
+            {12, -1, 6, 7, 6, 7, 26, 6, 7, 6, 7, -1, -1, 9, -1, 9, -1, -1, 6, 7, 6, 7, 26, 6, 7, 6, 7, -1, 12},
+            {20, -1, 25, -1, -1, 26, -1, -1, -1, -1, 25, -1, 26, -1, 25, -1, 26, -1, 25, -1, -1, -1, -1, 26, -1, -1, 25, -1, 20},
+            {12, -1, 25, -1, 9, -1, 26, -1, 9, -1, 25, -1, 6, 7, 18, 6, 7, -1, 25, -1, 9, -1, 26, -1, 9, -1, 25, -1, 12},
+            {3, -1, -1, 26, -1, -1, -1, -1, 26, -1, -1, -1, 25, -1, 26, -1, 25, -1, -1, -1, 26, -1, -1, -1, -1, 26, -1, -1, 2},
+            {12, 6, 7, 26, 6, 7, 6, 7, 26, -1, 13, 14, 6, 7, 18, 6, 7, 10, 11, -1, 26, 6, 7, 6, 7, 26, 6, 7, 12},
+            {20, -1, 26, -1, -1, -1, 25, -1, -1, 26, 21, -1, 26, -1, -1, -1, 26, -1, 19, 26, -1, -1, 25, -1, -1, -1, 26, -1, 20},
+            {12, -1, 9, -1, 9, -1, 9, -1, 9, -1, 25, -1, -1, 26, -1, 26, -1, -1, 25, -1, 9, -1, 9, -1, 9, -1, 9, -1, 12},
+            {20, 26, -1, 26, -1, 26, -1, 26, -1, -1, 8, -1, 26, -1, 9, -1, 26, -1, 15, -1, -1, 26, -1, 26, -1, 26, -1, 26, 20},
+            {9, -1, 6, 7, 6, 7, 26, 6, 7, -1, 16, 17, 6, 7, 24, 6, 7, 22, 23, -1, 6, 7, 26, 6, 7, 6, 7, -1, 18},
+            {20, -1, -1, 26, -1, -1, -1, -1, -1, -1, 25, -1, 26, -1, 25, -1, 26, -1, 25, -1, -1, -1, -1, -1, -1, 26, -1, -1, 20},
+            {12, -1, 9, -1, 26, -1, 9, -1, 26, -1, 9, -1, 26, -1, 9, -1, 26, -1, 9, -1, 26, -1, 9, -1, 26, -1, 9, -1, 12},
+            {3, -1, 26, -1, 25, -1, -1, 26, -1, -1, -1, -1, 25, -1, 25, -1, -1, -1, -1, 26, -1, -1, 25, -1, -1, 26, -1, -1, 2},
+            {12, 6, 7, 26, 6, 7, 6, 7, -1, 6, 7, 26, 6, 7, 18, 6, 7, 26, 6, 7, -1, 6, 7, 6, 7, 26, 6, 7, 12},
+            {20, -1, -1, 26, -1, -1, 25, -1, -1, 26, -1, -1, 25, -1, 25, -1, 25, -1, -1, 26, -1, -1, 25, -1, -1, 26, -1, -1, 20},
+            {12, -1, 9, -1, 9, 26, 9, -1, 9, -1, 9, -1, 9, 26, 9, 26, 9, -1, 9, -1, 9, -1, 9, 26, 9, -1, 9, -1, 12},
+            {8, 4, 3, -1, -1, 26, -1, -1, 26, -1, -1, 26, -1, -1, 25, -1, -1, 26, -1, -1, 26, -1, -1, 26, -1, -1, 2, 5, 15},
+            {16, 17, 6, 7, 6, 7, 6, 7, 6, 7, 6, 7, 6, 7, 24, 6, 7, 6, 7, 6, 7, 6, 7, 6, 7, 6, 7, 22, 23},
+    };
+
+    /**
+     * Indexed by zombie type minus 1, so valid types are 1 to 5. Here 25 zombies start: 8 of type
+     * 1, 8 of type 2 and 9 of type 3, the same tables as Level20.
+     */
+    private static final int[] INIT_ZOMBIE_COUNT = new int[]{8, 8, 9, 0, 0};
+    private static final int[] MAX_ZOMBIE_GENERATION = new int[]{15, 15, 15, 0, 0};
+    private static final int[] ZOMBIE_GENERATION_P = new int[]{35, 35, 30, 0, 0};
+    /**
+     * Indexed by bonus type as is, so valid types are 0 to 12. There are 9 bonuses in total.
+     */
+    private static final int[] INIT_BONUS_COUNT = new int[]{1, 0, 0, 1, 1, 1, 0, 2, 2, 1, 0, 0, 0};
+
+    @Override
+    public byte[][] getMapData() {
+        // Returns the shared static array, so anything a caller writes into it is seen by every
+        // later caller.
+        return MAP_DATA;
+    }
+
+    @Override
+    public int getLevelTime() {
+        return 0;
+    }
+
+    @Override
+    public int getLevelKeys() {
+        return 3;
+    }
+
+    @Override
+    public int getInitZombies(int type) {
+        // A type of 0, or above 5, throws ArrayIndexOutOfBoundsException.
+        return INIT_ZOMBIE_COUNT[type - 1];
+    }
+
+    @Override
+    public int getZombieGenerationTime() {
+        return 40;
+    }
+
+    @Override
+    public int getMaxZombieGeneration(int type) {
+        return MAX_ZOMBIE_GENERATION[type - 1];
+    }
+
+    @Override
+    public int getZombieGenerationP(int type) {
+        return ZOMBIE_GENERATION_P[type - 1];
+    }
+
+    @Override
+    public int getInitBonuses(int type) {
+        // Unlike the zombie getters there is no offset here; type 13 or more throws.
+        return INIT_BONUS_COUNT[type + 0];
+    }
+
+    @Override
+    public int getPipesCount() {
+        return 6;
+    }
+}
