@@ -20,7 +20,7 @@ public class Zombie extends Character {
 
 	/** First front image, speed and score by type - 1 */
 	private static final int[] IMAGE_FRONT = { 9, 5, 17, 13, 25 };
-	private static final int[] SPEED = { 50, 60, 70, 35, 50 };
+	private static final int[] SPEED = { 50, 60, 70, 40, 50 };
 	private static final int[] SCORE = { 100, 200, 300, 400, 500 };
 
 	private static final int RUSH_IMAGE_FRONT = 21;

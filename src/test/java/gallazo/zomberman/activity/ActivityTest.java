@@ -1,6 +1,8 @@
 package gallazo.zomberman.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -14,8 +16,12 @@ import org.robolectric.annotation.Config;
 
 import gallazo.engine.AbstractApplication;
 import gallazo.engine.Engine;
+import gallazo.zomberman.Application;
+import gallazo.zomberman.GameScreen;
 import gallazo.zomberman.MenuScreen;
+import gallazo.zomberman.ScenarioScreen;
 import gallazo.zomberman.SettingsScreen;
+import gallazo.zomberman.game.Game;
 
 /**
  * GameActivity runs the game: the menu's items, Back, quitting and the saved settings.
@@ -56,5 +62,23 @@ public class ActivityTest {
 		assertFalse(Engine.isSoundEnabled());
 		assertFalse(Engine.isVibroEnabled());
 		assertTrue(Engine.isMusicEnabled());
+	}
+
+	@Test
+	public void gameInProgressComesBackAfterLeaving() {
+		GameActivity a = Host.startLoaded();
+		Host.tap(a, MenuScreen.MI_NEWGAME);
+		Host.tap(a, ScenarioScreen.MI_SCENARIO_1);
+		Game g = Application.game;
+		g.scores = 1234;
+		g.man.setPosition(g.man.getX() + 10, g.man.getY());
+		Host.controller.pause();
+
+		Host.startLoaded();
+		assertTrue(AbstractApplication.getScreen() instanceof GameScreen);
+		assertNotSame(g, Application.game);
+		assertEquals(1234, Application.game.scores);
+		assertEquals(g.man.getX(), Application.game.man.getX());
+		assertTrue(Application.game.paused);
 	}
 }

@@ -56,6 +56,7 @@ public class Host {
 		set(Engine.class, "vibroEnabled", true);
 		set(AbstractApplication.class, "screen", null);
 		Application.game = null;
+		set(Application.class, "screenIndex", 0);
 		Game.scoreBoard = new ScoreBoard(Game.LEVELS_IN_SCENARIO.length, 5);
 		Game.useOnscreenJoystick = true;
 		for (String c : new String[] { "MenuScreen", "GameScreen", "ScenarioScreen", "SettingsScreen",

@@ -32,12 +32,18 @@ public class GameTest {
 
 	@Before
 	public void setUp() {
+		g = level1();
+		g.hiddenItems.clear();
+	}
+
+	/** A new game on level 1 without zombies, as the game the screens see */
+	static Game level1() {
 		Host.start();
-		g = new Game();
+		Game g = new Game();
 		Application.game = g;
 		g.newGame(0);
 		g.zombies.clear();
-		g.hiddenItems.clear();
+		return g;
 	}
 
 	static void run(Game g, int ms) {

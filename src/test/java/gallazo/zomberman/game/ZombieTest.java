@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import gallazo.zomberman.Application;
-import gallazo.zomberman.activity.Host;
 
 /**
  * Zombies, pools and particles through Game, on level 1 unless a test starts another.
@@ -30,11 +28,7 @@ public class ZombieTest {
 
 	@Before
 	public void setUp() {
-		Host.start();
-		g = new Game();
-		Application.game = g;
-		g.newGame(0);
-		g.zombies.clear();
+		g = GameTest.level1();
 	}
 
 	private Zombie zombieAt(int fx, int fy, int type) {
