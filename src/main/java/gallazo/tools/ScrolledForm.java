@@ -93,6 +93,7 @@ public class ScrolledForm {
 
   public void addH(FormItem itm) {
     insert(itm);
+    itm.x = lastX;
     itm.y = lastY;
     itm.onAttach(this);
     lastX += itm.width;
@@ -160,6 +161,9 @@ public class ScrolledForm {
     maxY += height/4;
     if (scrollPosY > maxY - height)
       scrollPosY = maxY - height;
+    // content shorter than that stays at the top
+    if (scrollPosY < 0)
+      scrollPosY = 0;
   }
 
   public void scrollUp() {

@@ -104,9 +104,10 @@ public class TextItem extends FormItem {
             endIndex--;
           }
         } else {
-          // Whole line is without a delimiter => be rude and split it.
-          endIndex--;
+          // Whole line is without a delimiter => be rude and split it; the next line starts
+          // with the char that did not fit.
           aResult.addElement(aStr.substring(startIndex, endIndex));
+          endIndex--;
         }
         startIndex = endIndex + 1;
       }
