@@ -579,7 +579,7 @@ public class GameScreen extends UIScreen {
 			back();
 		else if (g.man.isDead())
 			g.continueAfterDead();
-		else {
+		else if (!bagShowed) {
 			if (g.paused)
 				g.pause(false);
 			if (!super.onTrackball(x, y, action)) {

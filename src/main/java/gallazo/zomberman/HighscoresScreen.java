@@ -173,7 +173,7 @@ public class HighscoresScreen extends UIScreen {
 			if (scenario < 3)
 				scenario++;
 			else
-				scenario = 0;
+				scenario = 3;
 			if (!getItem(scenario).isEnabled())
 				scenario = prevVal;
 			else

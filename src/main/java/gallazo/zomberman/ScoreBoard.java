@@ -43,11 +43,13 @@ public class ScoreBoard {
 				sort(scenario);
 			}
 		} else {
-			// replace the lowest record (table is sorted ascending)
-			if (scores > this.scores[scenario][0])
+			// replace the lowest record (table is sorted ascending); the game has an entry only
+			// once its score is in the table
+			if (scores > this.scores[scenario][0]) {
 				this.scores[scenario][0] = scores;
+				lastGameScores = scores;
+			}
 			sort(scenario);
-			lastGameScores = scores;
 		}
 	}
 	

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +106,10 @@ public class ScreensTest {
 		Host.tap(a, BTN_BAG);
 		assertTrue(g.paused);
 		assertTrue(screen().getItem(BTN_BAG_CLOSE).isVisible());
+		long t = SystemClock.uptimeMillis();
+		a.dispatchTrackballEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 0, 0));
+		assertTrue(g.paused);
+		assertFalse(g.isDynamiteOnField(g.man.getFieldX(), g.man.getFieldY()));
 		Bitmap bag = Host.draw(a);
 		Host.tap(a, BTN_BAG_CLOSE);
 		assertFalse(g.paused);

@@ -119,7 +119,11 @@ public class BrickExplosion {
 		dos.writeInt(y);
 		dos.writeByte(type);
 		dos.writeShort(time);
-		particles.save(dos);
+		// Particles that have all gone are written as an empty system, which load reads back.
+		if (particles != null)
+			particles.save(dos);
+		else
+			dos.writeShort(0);
 	}
 
 	/**

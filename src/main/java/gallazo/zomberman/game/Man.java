@@ -259,10 +259,15 @@ public class Man extends Character {
     public int getSpeedLevel() {
         return (speed - DEFAULT_SPEED)/ INCREASE_SPEEED_STEP + 1;
     }
+    /**
+     * While poisoned the speed is held at POISONED_SPEED_PERCENT, and so are the step and the cap,
+     * so that the expiry restores a speed of at most MAXIMUM_SPEED.
+     */
     public void increaseSpeed() {
-        speed += INCREASE_SPEEED_STEP;
-        if (speed > MAXIMUM_SPEED) {
-            speed = MAXIMUM_SPEED;
+        int percent = isPoisoned() ? POISONED_SPEED_PERCENT : 100;
+        speed += INCREASE_SPEEED_STEP * percent / 100;
+        if (speed > MAXIMUM_SPEED * percent / 100) {
+            speed = MAXIMUM_SPEED * percent / 100;
         }
     }
     public int getDynamitePower() {

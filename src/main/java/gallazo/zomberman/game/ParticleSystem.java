@@ -10,7 +10,7 @@ import gallazo.engine.Engine;
  * Bits of a brick that fly up from its field and fall. Positions are in 1/16 pixel.
  */
 public class ParticleSystem {
-	/** Every particle outlives the brick's 500 ms animation (see BrickExplosion.save) */
+	/** Every particle outlives the brick's 500 ms animation */
 	private static final int MIN_LIFE = 600;
 	private static final int MAX_LIFE = 1200;
 	/** Gravity in 1/16 pixel per ms per ms, times 1000 */

@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import gallazo.zomberman.Application;
+import gallazo.zomberman.ScoreBoard;
 import gallazo.zomberman.activity.Host;
 
 /**
@@ -191,6 +193,31 @@ public class GameTest {
 		}
 		assertTrue(g.isGameOver());
 		assertEquals(700, Game.scoreBoard.scores[0][4]);
+	}
+
+	@Test
+	public void gameBelowTheBoardAtFirstIsEnteredOnceItsScoreRises() {
+		ScoreBoard board = Game.scoreBoard;
+		Arrays.fill(board.scores[0], 1000);
+		board.addScores(0, 100);
+		board.addScores(0, 5000);
+		assertEquals(5000, board.scores[0][4]);
+		assertEquals(1000, board.scores[0][3]);
+	}
+
+	@Test
+	public void speedTakenWhilePoisonedComesBackAtMostAtTheMaximum() {
+		Man m = g.man;
+		m.setPoisoned();
+		m.increaseSpeed();
+		m.update(15001);
+		assertEquals(180, m.speed);
+		m.setPoisoned();
+		for (int i = 0; i < 6; i++) {
+			m.increaseSpeed();
+		}
+		m.update(15001);
+		assertEquals(300, m.speed);
 	}
 
 	@Test
