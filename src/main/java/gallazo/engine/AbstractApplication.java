@@ -14,7 +14,7 @@ import gallazo.zomberman.activity.MainCanvas;
  */
 public abstract class AbstractApplication {
 
-	public static Thread idleThread;
+	public static volatile Thread idleThread;
 	
 	public static GameActivity activity;
 	
@@ -142,12 +142,13 @@ public abstract class AbstractApplication {
 	
 	
 	/**
-	 * The thread is only created here; it is not started. Its loop never exits.
+	 * The thread is only created here; it is not started. Its loop ends once idleThread no longer
+	 * refers to it, as after quit.
 	 */
 	public AbstractApplication() { 
 		idleThread = new Thread() {
 			public void run() {
-				while(true) {
+				while(idleThread == this) {
 					try {
 						onIdle();	
 					} catch(Exception e) {

@@ -98,6 +98,7 @@ public class Engine
 		{
 			// The SoundPool and AudioManager exist only when the manifest has sounds;
 			// playSound(int) needs audioManager, so it requires at least one sound.
+			if (soundPool != null) soundPool.release();
 			soundPool = new SoundPool(SOUND_POOL_MAX_STREAMS, AudioManager.STREAM_MUSIC, 0);
 			audioManager = (AudioManager) AbstractApplication.activity.getSystemService(Context.AUDIO_SERVICE);
 		}
@@ -247,10 +248,12 @@ public class Engine
 	{
 		if (man.getSoundType()[index] == 2)
 		{
+			if (musicMediaPlayers[index] != null) musicMediaPlayers[index].release();
 			musicMediaPlayers[index] = null;
 		}
 		else
 		{
+			if (soundsPool[index] != null) soundPool.unload(soundsPool[index]);
 			soundsPool[index] = null;
 		}
 		
@@ -572,6 +575,11 @@ public class Engine
 			
 			if (frameW <= 0) frameW = w;
 			
+			int h = man.getSpriteHeight()[realIndex];
+			if (h <= 0) h = images[imageIndex].getHeight();
+			
+			if (frameH <= 0) frameH = h;
+			
 			int framesXcount = w / frameW;
 			
 			// Grid frames are numbered row by row: with 3 frames per row, frame 5 is column 2, row
@@ -773,8 +781,9 @@ public class Engine
 		
 		if (type == 2)
 		{
-			// The slot is cleared first so the null check below always creates a new MediaPlayer,
-			// and music restarts from the beginning on each call.
+			// The old player is released and the slot cleared first, so the null check below always
+			// creates a new MediaPlayer, and music restarts from the beginning on each call.
+			if (musicMediaPlayers[index] != null) musicMediaPlayers[index].release();
 			musicMediaPlayers[index] = null;
 			
 			if (musicMediaPlayers[index] == null) loadResource(soundId);
@@ -909,7 +918,7 @@ public class Engine
 		     {
 		          char ch2 = chars[pos++];
 		          
-		          if (ch >= ch2 && ch <= ch2 + k)
+		          if (ch >= ch2 && ch < ch2 + k)
 		          {
 		               return index + ch - ch2;
 		          }
@@ -1030,7 +1039,10 @@ public class Engine
 		{
 			char ch = str.charAt(i);
 			
-			xx += drawChar(xx, y, ch);
+			// drawChar returns -1 for a char the font lacks, which adds no width, as in
+			// getStringWidth.
+			int charWidth = drawChar(xx, y, ch);
+			if (charWidth >= 0) xx += charWidth;
 		}
 		
 		// Returns the x just past the last drawn char, for chaining further text.

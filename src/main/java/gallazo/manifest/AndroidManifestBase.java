@@ -196,7 +196,7 @@ abstract class AndroidManifestBase implements ResourceManifest {
 	 */
 	private void font(int index, int cw, int h) {
 		int w = s(cw);
-		fontData[index] = new char[] {CHARS - 1, FIRST_CHAR, 0};
+		fontData[index] = new char[] {CHARS, FIRST_CHAR, 0};
 		for (int i = 0; i < CHARS; i++) {
 			charPosX[index][i] = i * w;
 			charWidth[index][i] = w;

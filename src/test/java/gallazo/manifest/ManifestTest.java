@@ -96,6 +96,9 @@ public class ManifestTest {
 			int w = Engine.getStringWidth("LOADING");
 			assertTrue(w > 0 && Engine.getFontHeight() > 0);
 			assertEquals(w, Engine.drawString(0, 0, "LOADING"));
+			// the strips hold ' ' to 'Z' and nothing past them
+			assertTrue(Engine.getStringWidth("Z") > 0);
+			assertEquals(0, Engine.getStringWidth("["));
 		}
 	}
 

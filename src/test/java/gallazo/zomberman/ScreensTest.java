@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -129,6 +130,15 @@ public class ScreensTest {
 
 		Host.controller.pause();
 		assertTrue(g.paused);
+	}
+
+	@Test
+	public void menuKeepsItsBackgroundWhenTheScreenSizeChanges() {
+		// the view gets another size, as on a rotation
+		a.canvas.layout(0, 0, 480, 800);
+		Bitmap shown = Host.draw(a);
+		assertEquals(480, shown.getWidth());
+		assertEquals(255, Color.alpha(shown.getPixel(1, 1)));
 	}
 
 	@Test

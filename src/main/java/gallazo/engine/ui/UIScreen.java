@@ -59,6 +59,14 @@ public abstract class UIScreen extends Screen {
         if( ssh != screenSizeHash) {
             this.onScreenResize(Application.getWidth(), Application.getHeight());
             screenSizeHash = ssh;
+
+            // The background is scaled to the new size, as onShow does.
+            if(!isBackgroundReady()) {
+                int imgW = Engine.getImageWidth(backgroundImageId);
+                int imgH = Engine.getImageHeight(backgroundImageId);
+                Engine.scaleImage(backgroundImageId, Application.getWidth(), Application.getHeight());
+                onBackgroundImageResized(imgW, imgH, Engine.getImageWidth(backgroundImageId), Engine.getImageHeight(backgroundImageId));
+            }
         }
     }
 
@@ -206,6 +214,7 @@ public abstract class UIScreen extends Screen {
                         }
 
                         selectedIndex = -1;
+                        itm.setPressed(false);
                     }
 
                     result = true;
@@ -222,7 +231,10 @@ public abstract class UIScreen extends Screen {
 
                         } else {
                             selectedIndex = clickIndex;
-                            if(!itm.isPressed()) onItemPressed(itm.getCommand());
+                            if(!itm.isPressed()) {
+                                itm.setPressed(true);
+                                onItemPressed(itm.getCommand());
+                            }
                         }
                     }
 

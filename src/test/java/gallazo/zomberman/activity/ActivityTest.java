@@ -2,17 +2,23 @@ package gallazo.zomberman.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import gallazo.engine.AbstractApplication;
 import gallazo.engine.Engine;
@@ -62,6 +68,21 @@ public class ActivityTest {
 		assertFalse(Engine.isSoundEnabled());
 		assertFalse(Engine.isVibroEnabled());
 		assertTrue(Engine.isMusicEnabled());
+	}
+
+	@Test
+	public void musicSwitchedBackOnReleasesTheStoppedPlayer() {
+		List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((p, shadow) -> players.add(p));
+		GameActivity a = Host.startLoaded();
+		Host.tap(a, MenuScreen.MI_SETTINGS);
+		// off stops the menu music, on plays it with a new player
+		Host.tap(a, SettingsScreen.MI_MUSIC);
+		Host.tap(a, SettingsScreen.MI_MUSIC);
+		assertTrue(players.get(players.size() - 1).isPlaying());
+		for (MediaPlayer p : players) {
+			assertNotEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(p).getState());
+		}
 	}
 
 	@Test
