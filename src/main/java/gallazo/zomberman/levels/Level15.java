@@ -81,7 +81,7 @@ public class Level15 implements GameLevel {
     @Override
     public int getInitBonuses(int type) {
         // Unlike the zombie getters there is no offset here; type 13 or more throws.
-        return INIT_BONUS_COUNT[type + 0];
+        return INIT_BONUS_COUNT[type];
     }
 
     @Override

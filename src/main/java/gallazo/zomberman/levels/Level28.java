@@ -46,7 +46,7 @@ public class Level28 implements GameLevel {
     private static final int[] MAX_ZOMBIE_GENERATION = {10, 10, 20, 10, 0};
     private static final int[] ZOMBIE_GENERATION_P = {20, 20, 40, 20, 0};
     /**
-     * Indexed by type itself because of the - 1 + 1 in getInitBonuses, which gives types 0 to 12.
+     * Indexed by the type itself in getInitBonuses, which gives types 0 to 12.
      * For example, type 3 reads index 3, which is 1 here.
      */
     private static final int[] INIT_BONUS_COUNT = {1, 0, 0,  1, 1, 1, 0, 2, 2, 1, 0, 0, 0};
@@ -92,7 +92,7 @@ public class Level28 implements GameLevel {
 
     @Override
     public int getInitBonuses(int type) {
-        return INIT_BONUS_COUNT[type - 1 + 1];
+        return INIT_BONUS_COUNT[type];
     }
 
     @Override

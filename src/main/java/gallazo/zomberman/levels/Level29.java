@@ -90,7 +90,7 @@ public class Level29 implements GameLevel {
 
     @Override
     public int getInitBonuses(int type) {
-        return INIT_BONUS_COUNT[type - 1 + 1];
+        return INIT_BONUS_COUNT[type];
     }
 
     @Override

@@ -78,7 +78,7 @@ public class Level3 implements GameLevel {
 
     @Override
     public int getInitBonuses(int type) {
-        return INIT_BONUS_COUNT[type - 1 + 1];
+        return INIT_BONUS_COUNT[type];
     }
 
     @Override

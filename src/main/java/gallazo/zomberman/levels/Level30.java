@@ -94,7 +94,7 @@ public class Level30 implements GameLevel {
 
     @Override
     public int getInitBonuses(int type) {
-        return INIT_BONUS_COUNT[type + 0];
+        return INIT_BONUS_COUNT[type];
     }
 
     @Override

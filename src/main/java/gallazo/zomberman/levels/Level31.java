@@ -79,7 +79,7 @@ public class Level31 implements GameLevel {
 
     @Override
     public int getInitBonuses(int type) {
-        return INIT_BONUS_COUNT[type + 0];
+        return INIT_BONUS_COUNT[type];
     }
 
     @Override

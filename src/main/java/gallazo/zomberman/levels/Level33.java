@@ -37,7 +37,7 @@ public class Level33 implements GameLevel {
     private static final int[] MAX_ZOMBIE_GENERATION = new int[]{0, 0, 0, 0, 0};
     private static final int[] ZOMBIE_GENERATION_P = new int[]{0, 0, 0, 0, 0};
     /**
-     * Read at type + 0, so types run 0 to 12. Types 0, 5, 7, 8 and 10 get one bonus each.
+     * Read at the type itself, so types run 0 to 12. Types 0, 5, 7, 8 and 10 get one bonus each.
      */
     private static final int[] INIT_BONUS_COUNT = new int[]{1, 0, 0, 0, 0, 1, 0, 1, 1, 0, 1, 0, 0};
 
@@ -78,7 +78,7 @@ public class Level33 implements GameLevel {
 
     @Override
     public int getInitBonuses(int type) {
-        return INIT_BONUS_COUNT[type + 0];
+        return INIT_BONUS_COUNT[type];
     }
 
     @Override

@@ -72,10 +72,10 @@ public class Level6 implements GameLevel
 	public int getZombieGenerationP(final int type) { return ZOMBIE_GENERATION_P[type - 1]; }
 
 	/**
-	 * type + 0 keeps the 0-based index, whereas the zombie getters subtract 1.
+	 * The bonus type is the 0-based index as it is, whereas the zombie getters subtract 1.
 	 */
 	@Override
-	public int getInitBonuses(final int type) { return INIT_BONUS_COUNT[type + 0]; }
+	public int getInitBonuses(final int type) { return INIT_BONUS_COUNT[type]; }
 
 	@Override
 	public int getPipesCount() { return 4; }

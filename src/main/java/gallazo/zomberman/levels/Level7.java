@@ -78,7 +78,7 @@ public class Level7 implements GameLevel
 	public int getZombieGenerationP(final int type) { return ZOMBIE_GENERATION_P[type - 1]; }
 
 	@Override
-	public int getInitBonuses(final int type) { return INIT_BONUS_COUNT[type + 0]; }
+	public int getInitBonuses(final int type) { return INIT_BONUS_COUNT[type]; }
 
 	@Override
 	public int getPipesCount() { return 4; }

@@ -79,7 +79,7 @@ public class Level8 implements GameLevel
 	 * There is no offset here, unlike getInitZombies, so type 0 is valid and 13 is not.
 	 */
 	@Override
-	public int getInitBonuses(final int type) { return INIT_BONUS_COUNT[type + 0]; }
+	public int getInitBonuses(final int type) { return INIT_BONUS_COUNT[type]; }
 
 	@Override
 	public int getPipesCount() { return 4; }
