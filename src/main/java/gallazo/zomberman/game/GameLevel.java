@@ -61,10 +61,10 @@ public interface GameLevel {
     public byte[][] getMapData();
     public int getLevelTime();
     public int getZombieGenerationTime();
-    public int getInitZombies(int difficultyLevel);
-    public int getMaxZombieGeneration(int difficultyLevel);
-    public int getZombieGenerationP(int difficultyLevel);
-    public int getInitBonuses(int difficultyLevel);
+    public int getInitZombies(int type);
+    public int getMaxZombieGeneration(int type);
+    public int getZombieGenerationP(int type);
+    public int getInitBonuses(int type);
     public int getLevelKeys();
     public int getPipesCount();
 }
