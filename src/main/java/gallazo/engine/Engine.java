@@ -428,14 +428,14 @@ public class Engine
 	}
 	
 	
-	public static final int getImageAncorX(int index)
+	public static final int getImageAnchorX(int index)
 	{
 		int realIndex = man.getResourceIndexes()[index];
 		return man.getSpriteAnchorX()[realIndex];
 	}
 	
 	
-	public static final int getImageAncorY(int index)
+	public static final int getImageAnchorY(int index)
 	{
 		int realIndex = man.getResourceIndexes()[index];
 		return man.getSpriteAnchorY()[realIndex];

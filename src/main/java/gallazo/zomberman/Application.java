@@ -22,7 +22,7 @@ public class Application extends AbstractApplication {
 	
 	@Override
 	public void onCreate() {
-		if (Config.LANSDSCAPE) {
+		if (Config.LANDSCAPE) {
 			setOrientation(2);
 		} else {
 			setOrientation(1);

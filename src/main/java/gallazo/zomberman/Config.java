@@ -9,7 +9,7 @@ import gallazo.manifest.Android800x480;
 public class Config {
 	public static final boolean ENABLE_VIBRO = true;
 	
-	public static boolean LANSDSCAPE = true;
+	public static boolean LANDSCAPE = true;
 	
 	public static boolean ROTATE_TRACKBALL = false;
 	

@@ -26,7 +26,7 @@ public class GameScreen extends UIScreen {
 	private static final int ICON_SCORES = 0;
 	private static final int ICON_LEVEL = 1;
 	private static final int ICON_ARMOR_BLUE = 3;
-	private static final int ICON__KEY_FOUND = 4;
+	private static final int ICON_KEY_FOUND = 4;
 	private static final int ICON_KEY_EMPTY = 6;
 	private static final int ICON_TIME = 5;
 
@@ -111,10 +111,10 @@ public class GameScreen extends UIScreen {
 		g.update(tm);
 		lastUpdateTime = t;
 		int alpha;
-		if (g.endLevelAnimatiobIndex >= 0) {
+		if (g.endLevelAnimationIndex >= 0) {
 			// Fades the level out over the black fill: index 0 gives 255, 50 gives 127, 100 gives
 			// 0.
-			alpha = (100 - g.endLevelAnimatiobIndex) * 255 / 100;
+			alpha = (100 - g.endLevelAnimationIndex) * 255 / 100;
 			Engine.setAlpha(255);
 			Engine.setColor(0);
 			Engine.fillScreen();
@@ -139,7 +139,7 @@ public class GameScreen extends UIScreen {
 		int ct_y = Engine.getInt(119);
 		int dx = Engine.getImageWidth(64) / 2;
 		// Lives text starts just right of the lives icon, allowing for its anchor.
-		int x = -Engine.getImageAncorX(64) + Engine.getImageWidth(64);
+		int x = -Engine.getImageAnchorX(64) + Engine.getImageWidth(64);
 		Engine.drawString(x, ct_y, Integer.toString(g.lives));
 		x += dx;
 
@@ -157,7 +157,7 @@ public class GameScreen extends UIScreen {
 		int key_total = g.getTotalKeys();
 		int keys = key_total - g.keysRemains;
 		for (int i = 0; i < key_total; i++) {
-			Engine.drawBitmapFrame(65, _x, 0, i < keys ? ICON__KEY_FOUND : ICON_KEY_EMPTY);
+			Engine.drawBitmapFrame(65, _x, 0, i < keys ? ICON_KEY_FOUND : ICON_KEY_EMPTY);
 			// Key icons overlap: each steps 4/5 of the icon width, e.g. width 20 steps 16.
 			_x += (Engine.getImageWidth(65) * 4) / 5;
 		}

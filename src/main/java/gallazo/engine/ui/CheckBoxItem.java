@@ -35,7 +35,7 @@ public class CheckBoxItem extends Item {
     }
 
     /**
-     * This must run before draw, setEnabled or containtsPoint, which use the box items.
+     * This must run before draw, setEnabled or containsPoint, which use the box items.
      */
     public CheckBoxItem init(UIScreen frm) {
         this.form = frm;
@@ -83,9 +83,9 @@ public class CheckBoxItem extends Item {
         itmText.setVisible(visible);
     }
 
-    public boolean containtsPoint(int px, int py) {
+    public boolean containsPoint(int px, int py) {
         // Only the box image currently shown accepts touches.
-        return itmText.containtsPoint(px, py) || (itmChecked.containtsPoint(px, py) && checked) || (itmUnchecked.containtsPoint(px, py) && !checked);
+        return itmText.containsPoint(px, py) || (itmChecked.containsPoint(px, py) && checked) || (itmUnchecked.containsPoint(px, py) && !checked);
     }
 
     public boolean isChecked() {return checked;}

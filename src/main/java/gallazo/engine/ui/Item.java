@@ -54,7 +54,7 @@ public abstract class Item {
 	 * The edges are inclusive and touchAreaDelta widens every side. For example, x=10, width=20,
 	 * delta=5 accepts 5..35.
 	 */
-	public boolean containtsPoint(int x0, int y0) {
+	public boolean containsPoint(int x0, int y0) {
 		return x0 >= x - touchAreaDelta && x0 <= x + width + touchAreaDelta && y0 >= y - touchAreaDelta && y0 <= y + height + touchAreaDelta;
 	}
 

@@ -140,7 +140,7 @@ public abstract class UIScreen extends Screen {
         // The first visible item that contains the point wins, so items earlier in the array take
         // priority where they overlap.
         for(int i = 0; i < items.length; i++) {
-            if (items[i].containtsPoint(px,py))
+            if (items[i].containsPoint(px,py))
                 if(items[i].isVisible()) {
                     clickIndex = items[i].getCommand();
                     break;
@@ -151,7 +151,7 @@ public abstract class UIScreen extends Screen {
         if(operation == Screen.TOUCH_MOVE && clickIndex >= 0) {
             for(int i = 0; i < items.length; i++) {
                 Item itm = items[i];
-                if( itm.isPressed() && !itm.containtsPoint(px, py) && itm.isVisible()) {
+                if( itm.isPressed() && !itm.containsPoint(px, py) && itm.isVisible()) {
 
                     // A pressed item this point has slid off is released only if the point is
                     // within a quarter screen of it on either axis. Items farther away stay
@@ -241,7 +241,7 @@ public abstract class UIScreen extends Screen {
 
                     // Once the point leaves the selected item, the selection is dropped and a
                     // later release will not fire.
-                    if(selectedIndex >= 0 && selectedIndex < items.length && selectedIndex >= 0 && !items[selectedIndex].containtsPoint(px, py)) {
+                    if(selectedIndex >= 0 && selectedIndex < items.length && selectedIndex >= 0 && !items[selectedIndex].containsPoint(px, py)) {
                         selectedIndex = -1;
                     }
                     result = true;
@@ -375,8 +375,8 @@ public abstract class UIScreen extends Screen {
         this.parentScreen = parent;
     }
 
-    protected void setBackgroundImage(int backbroundImageId) {
-        this.backgroundImageId = backbroundImageId;
+    protected void setBackgroundImage(int backgroundImageId) {
+        this.backgroundImageId = backgroundImageId;
     }
 
     /**

@@ -40,7 +40,7 @@ public class Game {
 	public int keysRemains;
 	public int timeRemains;
 	public boolean paused;
-	public int endLevelAnimatiobIndex = -1;
+	public int endLevelAnimationIndex = -1;
 
 	GameLevel gameLevel;
 	private int openedScenarios = 1;
@@ -85,7 +85,7 @@ public class Game {
 		zombies.clear();
 		pools.clear();
 		heldDirection = Character.NONE;
-		endLevelAnimatiobIndex = -1;
+		endLevelAnimationIndex = -1;
 		generationTime = 0;
 		screamTime = 0;
 		for (int i = 0; i < generatedZombies.length; i++) {
@@ -150,11 +150,11 @@ public class Game {
 		if (paused || map == null || lives <= 0) {
 			return;
 		}
-		if (endLevelAnimatiobIndex >= 0) {
+		if (endLevelAnimationIndex >= 0) {
 			endLevelTime += tm;
-			endLevelAnimatiobIndex = endLevelTime * 100 / END_LEVEL_TIME;
-			if (endLevelAnimatiobIndex >= 100) {
-				endLevelAnimatiobIndex = -1;
+			endLevelAnimationIndex = endLevelTime * 100 / END_LEVEL_TIME;
+			if (endLevelAnimationIndex >= 100) {
+				endLevelAnimationIndex = -1;
 				nextLevel();
 			}
 			return;
@@ -366,7 +366,7 @@ public class Game {
 				case BonusItem.TYPE_EXIT:
 					if (keysRemains <= 0) {
 						Engine.playSound(157);
-						endLevelAnimatiobIndex = 0;
+						endLevelAnimationIndex = 0;
 						endLevelTime = 0;
 					}
 					continue;
@@ -554,7 +554,7 @@ public class Game {
 			dos.writeByte(keysRemains);
 			dos.writeInt(timeRemains);
 			dos.writeBoolean(paused);
-			dos.writeByte(endLevelAnimatiobIndex);
+			dos.writeByte(endLevelAnimationIndex);
 			dos.writeInt(endLevelTime);
 			dos.writeInt(remoteNumber);
 			dos.writeInt(generationTime);
@@ -603,7 +603,7 @@ public class Game {
 			keysRemains = dis.readByte();
 			timeRemains = dis.readInt();
 			paused = dis.readBoolean();
-			endLevelAnimatiobIndex = dis.readByte();
+			endLevelAnimationIndex = dis.readByte();
 			endLevelTime = dis.readInt();
 			remoteNumber = dis.readInt();
 			generationTime = dis.readInt();

@@ -29,7 +29,7 @@ public class GameMap {
         HEIGHT = Application.getHeight();
         // After this, WIDTH is the longer side in landscape and the shorter side in portrait,
         // whatever the device reports.
-        if (Config.LANSDSCAPE) {
+        if (Config.LANDSCAPE) {
             if (WIDTH < HEIGHT) {
                 int t = WIDTH;
                 WIDTH = HEIGHT;

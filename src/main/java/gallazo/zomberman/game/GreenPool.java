@@ -15,7 +15,7 @@ public class GreenPool {
      * Timeline in ms: fading starts at 8000, the pool stops being active at 9000, and it
      * disappears at 10000.
      */
-    private static final int TIME_HIDDING = 8000;
+    private static final int TIME_HIDING = 8000;
     private static final int TIME_ACTIVE = 9000;
     private static final int TIME_LIVE = 10000;
     int x, y;
@@ -91,10 +91,10 @@ public class GreenPool {
             // Culls against map size, not screen size.
             if (x0 >= -MAX_SIZE && y0 >= -MAX_SIZE && x0 <= map.widthPixels + MAX_SIZE && y0 <= map.heightPixels + MAX_SIZE) {
                 int alpha = Engine.getAlpha();
-                if (time >= TIME_HIDDING) {
+                if (time >= TIME_HIDING) {
                     // Alpha falls linearly from 255 at 8000 ms to 0 at 10000 ms. For example, 9000
                     // ms gives 255 - 1000*255/2000 = 128.
-                    Engine.setAlpha(255 - (time - TIME_HIDDING) * 255 / (TIME_LIVE - TIME_HIDDING));
+                    Engine.setAlpha(255 - (time - TIME_HIDING) * 255 / (TIME_LIVE - TIME_HIDING));
                 }
                 Engine.drawBitmap(75+type, x0, y0);
                 for (int i = 0; i < MAX_BALLS; i++) {

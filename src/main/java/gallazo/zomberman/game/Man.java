@@ -15,7 +15,7 @@ public class Man extends Character {
     public static final int ARMOR_NONE = 0;
     public static final int ARMOR_BLUE = 1;
     public static final int ARMOR_RED = 2;
-    private static final int INCREASE_SPEEED_STEP = 30;
+    private static final int INCREASE_SPEED_STEP = 30;
     private static final int DEFAULT_SPEED = 150;
     private static final int MAXIMUM_SPEED = 300;
     private static final int ARMOR_TIME = 3000;
@@ -257,7 +257,7 @@ public class Man extends Character {
      * example, 90 gives -1.
      */
     public int getSpeedLevel() {
-        return (speed - DEFAULT_SPEED)/ INCREASE_SPEEED_STEP + 1;
+        return (speed - DEFAULT_SPEED)/ INCREASE_SPEED_STEP + 1;
     }
     /**
      * While poisoned the speed is held at POISONED_SPEED_PERCENT, and so are the step and the cap,
@@ -265,7 +265,7 @@ public class Man extends Character {
      */
     public void increaseSpeed() {
         int percent = isPoisoned() ? POISONED_SPEED_PERCENT : 100;
-        speed += INCREASE_SPEEED_STEP * percent / 100;
+        speed += INCREASE_SPEED_STEP * percent / 100;
         if (speed > MAXIMUM_SPEED * percent / 100) {
             speed = MAXIMUM_SPEED * percent / 100;
         }

@@ -46,10 +46,10 @@ public class MenuItem extends Item
 		}
 	}
 
-	public boolean containtsPoint(int x, int y)
+	public boolean containsPoint(int x, int y)
 	{
 		// Shifts the point by the image anchor before the inherited hit test.
-		return super.containtsPoint(Engine.getImageAncorX(imageId) + x, Engine.getImageAncorY(imageId) + y);
+		return super.containsPoint(Engine.getImageAnchorX(imageId) + x, Engine.getImageAnchorY(imageId) + y);
 	}
 
 }

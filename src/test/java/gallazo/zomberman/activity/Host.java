@@ -116,7 +116,7 @@ public class Host {
 		int x0 = Integer.MAX_VALUE, y0 = Integer.MAX_VALUE, x1 = -1, y1 = -1;
 		for (int y = 0; y < MainCanvas.height; y++) {
 			for (int x = 0; x < MainCanvas.width; x++) {
-				if (s.getItem(item).containtsPoint(x, y)) {
+				if (s.getItem(item).containsPoint(x, y)) {
 					x0 = Math.min(x0, x);
 					y0 = Math.min(y0, y);
 					x1 = Math.max(x1, x);

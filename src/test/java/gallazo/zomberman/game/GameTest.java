@@ -138,22 +138,22 @@ public class GameTest {
 		shownItem(g, 2, 1, BonusItem.TYPE_KEY);
 		shownItem(g, 3, 1, BonusItem.TYPE_EXIT);
 		g.move(4, true);
-		for (int i = 0; i < 100 && g.endLevelAnimatiobIndex < 0; i++) {
+		for (int i = 0; i < 100 && g.endLevelAnimationIndex < 0; i++) {
 			g.update(50);
 		}
 		assertEquals(0, g.keysRemains);
-		assertTrue(g.endLevelAnimatiobIndex >= 0);
+		assertTrue(g.endLevelAnimationIndex >= 0);
 		run(g, 1100);
 		assertEquals(2, g.level);
 		assertNotSame(first, g.map);
-		assertEquals(-1, g.endLevelAnimatiobIndex);
+		assertEquals(-1, g.endLevelAnimationIndex);
 	}
 
 	@Test
 	public void exitIsClosedWhileKeysRemain() {
 		shownItem(g, 1, 1, BonusItem.TYPE_EXIT);
 		run(g, 200);
-		assertEquals(-1, g.endLevelAnimatiobIndex);
+		assertEquals(-1, g.endLevelAnimationIndex);
 		assertEquals(1, g.items.size());
 	}
 
