@@ -163,7 +163,7 @@ public class Engine
 		
 	    switch (man.getResourceTypes()[resId]) 
 	    {
-	        case 1: // sprite
+	        case ResourceManifest.RES_TYPE_IMAGE:
 	        	{
 	        		int imageIndex = man.getSpriteImageIndexes()[index];
 	        		
@@ -174,7 +174,7 @@ public class Engine
 	        	}
 	        	break;
 	        	
-	        case 2: // font
+	        case ResourceManifest.RES_TYPE_FONT:
 	        	{
 	        		index = man.getFontImageIndexes()[index];
 	        		if (images[index] == null) 
@@ -184,7 +184,7 @@ public class Engine
 	        	}
 	        	break;
 	        	
-	        case 3: // sound
+	        case ResourceManifest.RES_TYPE_SOUND:
 	        	loadSound(index);
 	            break;
 	            
@@ -200,14 +200,14 @@ public class Engine
 		
 		switch (man.getResourceTypes()[resId]) 
 	    {
-	        case 1: // sprite
+	        case ResourceManifest.RES_TYPE_IMAGE:
 	        	{
 	        		index = man.getSpriteImageIndexes()[index];
 	        		images[index] = null;
 	        	}
 	        	break;
 	        	
-	        case 2: // font
+	        case ResourceManifest.RES_TYPE_FONT:
 	        	{
 	        		index = man.getFontImageIndexes()[index];	        		
 	        		
@@ -215,7 +215,7 @@ public class Engine
 	        	}
 	        	break;
 	        	
-	        case 3: // sound
+	        case ResourceManifest.RES_TYPE_SOUND:
 	            unloadSound(index);
 	            break;
 	            
@@ -230,8 +230,8 @@ public class Engine
 		int type = man.getSoundType()[index];
 		int fileIndex = man.getSoundFileIndexes()[index];
 		
-		// type 2 is music, played through MediaPlayer
-		if (type == 2)
+		// music is played through MediaPlayer
+		if (type == ResourceManifest.SOUND_TYPE_MUSIC)
 		{
 			musicMediaPlayers[index] = MediaPlayer.create(AbstractApplication.activity, fileIndex);
 			musicMediaPlayers[index].setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -246,7 +246,7 @@ public class Engine
 	
 	private static void unloadSound(int index)
 	{
-		if (man.getSoundType()[index] == 2)
+		if (man.getSoundType()[index] == ResourceManifest.SOUND_TYPE_MUSIC)
 		{
 			if (musicMediaPlayers[index] != null) musicMediaPlayers[index].release();
 			musicMediaPlayers[index] = null;
@@ -268,22 +268,22 @@ public class Engine
 		
 		switch (man.getResourceTypes()[resId]) 
 	    {
-	        case 1: // sprite
+	        case ResourceManifest.RES_TYPE_IMAGE:
 	        	{
 	        		int imageIndex = man.getSpriteImageIndexes()[index];
 	        		if (images[imageIndex] == null) loaded = false;
 	        	}
 	        	break;
 	        	
-	        case 2: // font
+	        case ResourceManifest.RES_TYPE_FONT:
 	        	{
 	        		index = man.getFontImageIndexes()[index];
 	        		if (images[index] == null) loaded = false;
 	        	}
 	        	break;
 	        	
-	        case 3: // sound
-	            if (man.getSoundType()[index] == 2)
+	        case ResourceManifest.RES_TYPE_SOUND:
+	            if (man.getSoundType()[index] == ResourceManifest.SOUND_TYPE_MUSIC)
 	            {
 	            	if (musicMediaPlayers[index] == null) loaded = false;
 	            	break;
@@ -769,8 +769,7 @@ public class Engine
 		int index = man.getResourceIndexes()[soundId];
 		int type = man.getSoundType()[index];
 		
-		// type 1 is a sound effect, type 2 is music
-		if ((!soundEnabled && type == 1) || (!musicEnabled && type == 2))
+		if ((!soundEnabled && type == ResourceManifest.SOUND_TYPE_SFX) || (!musicEnabled && type == ResourceManifest.SOUND_TYPE_MUSIC))
 		{
 			// Muted sounds still report success, so callers cannot tell a skipped play from a real
 			// one.
@@ -779,7 +778,7 @@ public class Engine
 		
 		int loops = man.getSoundLoop()[index];
 		
-		if (type == 2)
+		if (type == ResourceManifest.SOUND_TYPE_MUSIC)
 		{
 			// The old player is released and the slot cleared first, so the null check below always
 			// creates a new MediaPlayer, and music restarts from the beginning on each call.
@@ -802,15 +801,15 @@ public class Engine
 			// repeats (three plays), 1 becomes 0, and 0 or -1 pass through unchanged (-1 loops
 			// forever).
 			if (loops >= 1) --loops; 
-			int soundId2 = soundPool.play(soundsPool[index], volume, volume, 1, loops, 1f);
+			int streamId = soundPool.play(soundsPool[index], volume, volume, 1, loops, 1f);
 					
 			// Only the latest stream id per sound is kept, so stopSound stops only the most recent
 			// play of an effect.
-			playedSounds[index] = soundId2;
+			playedSounds[index] = streamId;
 			
 			// SoundPool returns 0 when play fails, which also happens if the sample was only just
 			// queued by load and is not decoded yet.
-			if (soundId2 == 0) success = false;
+			if (streamId == 0) success = false;
 		}
 		
 		return success;
@@ -832,7 +831,7 @@ public class Engine
 	{
 		int index = man.getResourceIndexes()[soundId];
 		
-		if (man.getSoundType()[index] == 1)
+		if (man.getSoundType()[index] == ResourceManifest.SOUND_TYPE_SFX)
 		{
 			Integer sId = playedSounds[index];
 			

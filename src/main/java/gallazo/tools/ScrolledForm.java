@@ -5,6 +5,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import gallazo.engine.Engine;
+import gallazo.engine.Screen;
 import gallazo.zomberman.Application;
 
 public class ScrolledForm {
@@ -178,7 +179,7 @@ public class ScrolledForm {
    * 
    * @param x event coordinate
    * @param y event coordinate
-   * @param touchAction 0 - touch down, 2 - move
+   * @param touchAction Screen.TOUCH_DOWN or Screen.TOUCH_MOVE
    * @return true if event was handled by this form
    */
   public boolean onTouchEvent(int x, int y, int touchAction) {
@@ -187,10 +188,10 @@ public class ScrolledForm {
     if (x >= this.x && x <= this.x + this.width 
         && y >= this.y && y <= this.y + this.height) {
       handled = true;
-      if (touchAction == 0) {
+      if (touchAction == Screen.TOUCH_DOWN) {
         lastMoveX = x;
         lastMoveY = y;
-      } else if (touchAction == 2) {
+      } else if (touchAction == Screen.TOUCH_MOVE) {
         int dx = x - lastMoveX;
         int dy = y - lastMoveY;
         lastMoveX = x;
