@@ -107,7 +107,7 @@ public class Dynamite {
 				time = 0;
 			}
 
-		} else if ((state >= 1) && (state < STATE_COMPLETED)) {
+		} else if ((state >= STATE_EXPLOSION) && (state < STATE_COMPLETED)) {
 			time += tm;
 
 			if (time >= EXPLOSION_ANIMATION_TIME) {

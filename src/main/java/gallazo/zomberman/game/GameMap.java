@@ -207,8 +207,7 @@ public class GameMap {
         if (x >= 0 && x < widthTiles && y >= 0 && y < heightTiles) {
             int v = data[y][x];
             if (v == GameLevel.FIELD_BRICK_H || v == GameLevel.FIELD_BRICK_V) {
-                // The explosion type is 0 for a horizontal brick and 1 for a vertical one.
-                e = new BrickExplosion(getFieldCoordX(x), getFieldCoordY(y), v == GameLevel.FIELD_BRICK_H ? 0 : 1);
+                e = new BrickExplosion(getFieldCoordX(x), getFieldCoordY(y), v == GameLevel.FIELD_BRICK_H ? BrickExplosion.HORIZONTAL : BrickExplosion.VERTICAL);
                 data[y][x] = randomGround();
             }
         }

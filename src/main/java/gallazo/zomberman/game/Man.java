@@ -93,31 +93,28 @@ public class Man extends Character {
                     // keep the man centered on the tile when the next tile is blocked
                     int fx = getFieldX(), fy = getFieldY();
                     switch (direction) {
-                    // Direction 1 moves toward larger y, 2 toward smaller y, 3 toward smaller x,
-                    // and 4 toward larger x. Position is held at the tile centre when the next
-                    // tile that way is unavailable.
-                    case 1:
+                    case DOWN:
                         if (!isFieldAvail(fx, fy+1)) {
                             if (y > getMap().getFieldCoordY(fy)) {
                                 y = getMap().getFieldCoordY(fy);
                             }
                         }
                         break;
-                    case 2:
+                    case UP:
                         if (!isFieldAvail(fx, fy-1)) {
                             if (y < getMap().getFieldCoordY(fy)) {
                                 y = getMap().getFieldCoordY(fy);
                             }
                         }
                         break;
-                    case 3:
+                    case LEFT:
                         if (!isFieldAvail(fx-1, fy)) {
                             if (x < getMap().getFieldCoordX(fx)) {
                                 x = getMap().getFieldCoordX(fx);
                             }
                         }
                         break;
-                    case 4:
+                    case RIGHT:
                         if (!isFieldAvail(fx+1, fy)) {
                             if (x > getMap().getFieldCoordX(fx)) {
                                 x = getMap().getFieldCoordX(fx);
