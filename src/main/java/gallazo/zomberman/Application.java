@@ -23,11 +23,11 @@ public class Application extends AbstractApplication {
 	@Override
 	public void onCreate() {
 		if (Config.LANDSCAPE) {
-			setOrientation(2);
+			setOrientation(ORIENTATION_LANDSCAPE);
 		} else {
-			setOrientation(1);
+			setOrientation(ORIENTATION_PORTRAIT);
 		}
-		if (Engine.getPlatform() == 2) {
+		if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY) {
 			UIScreen.enableKeyboard(!Engine.hasTouchScreen());
 		}
 		Logger.msg("Application::onCreate()");

@@ -65,7 +65,7 @@ public class GameScreen extends UIScreen {
 				new MenuItem(BTN_BAG_CLOSE, 80, false, 40)
 		});
 		// On this platform command buttons are shown only with a touchscreen.
-		if (Engine.getPlatform() == 2) {
+		if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY) {
 			boolean p = Engine.hasTouchScreen();
 			getItem(BTN_MENU).setVisible(p);
 			getItem(BTN_SET).setVisible(p);
@@ -236,11 +236,11 @@ public class GameScreen extends UIScreen {
 			x0 = px + Engine.getInt(132);
 			y0 = py + Engine.getInt(133);
 			dx0 = Engine.getInt(134);
-			if (man.getArmorLevel() == 1) {
+			if (man.getArmorLevel() == Man.ARMOR_BLUE) {
 				Engine.drawBitmapFrame(79, x0, y0, 3);
 				x0 += dx0;
 			}
-			else if (man.getArmorLevel() == 2) {
+			else if (man.getArmorLevel() == Man.ARMOR_RED) {
 				Engine.drawBitmapFrame(79, x0, y0, 4);
 				x0 += dx0;
 			}
@@ -297,16 +297,16 @@ public class GameScreen extends UIScreen {
 			// Up wins over down, down over left, left over right; opposite buttons held together
 			// cancel. Held-touch steering runs only when no arrow is pressed.
 			if (getItem(BTN_UP).isPressed() && !getItem(BTN_DOWN).isPressed())
-				getMan().move(2);
+				getMan().move(Man.UP);
 			else if (getItem(BTN_DOWN).isPressed() && !getItem(BTN_UP).isPressed())
-				getMan().move(1);
+				getMan().move(Man.DOWN);
 			else if (getItem(BTN_LEFT).isPressed() && !getItem(BTN_RIGHT).isPressed())
-				getMan().move(3);
+				getMan().move(Man.LEFT);
 			else if (getItem(BTN_RIGHT).isPressed() && !getItem(BTN_LEFT).isPressed())
-				getMan().move(4);
+				getMan().move(Man.RIGHT);
 			else if (lastTouchX >= 0 && lastTouchY >= 0 && !Game.useOnscreenJoystick)
 				moveManTouch(lastTouchX, lastTouchY);
-			if (Engine.getPlatform() == 2) {
+			if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY) {
 				Game g = Application.game;
 				// release directions that were pressed more than 200 ms ago
 				if (pressedUp && t0 - tmUpPressed > 200L) {
@@ -349,13 +349,13 @@ public class GameScreen extends UIScreen {
 				consumed = false;
 			else {
 				switch (action) {
-				case 0:
-				case 2:
+				case TOUCH_DOWN:
+				case TOUCH_MOVE:
 					lastTouchX = x;
 					lastTouchY = y;
 					moveManTouch(x, y);
 					break;
-				case 1:
+				case TOUCH_UP:
 					lastTouchX = -1;
 					lastTouchY = -1;
 					break;
@@ -370,7 +370,7 @@ public class GameScreen extends UIScreen {
 	
 	/**
 	 * Converts the screen point to map coordinates and steps along the larger axis; ties go
-	 * vertical and the man's own point gives no move. 1 is used when the target has larger y.
+	 * vertical and the man's own point gives no move. DOWN is used when the target has larger y.
 	 */
 	private void moveManTouch(int x, int y) {
 		GameMap map = getMap();
@@ -382,15 +382,15 @@ public class GameScreen extends UIScreen {
 		int dy = y0 - my;
 		if (Math.abs(dx) > Math.abs(dy)) {
 			if (dx < 0)
-				getMan().move(4);
+				getMan().move(Man.RIGHT);
 			else 
-				getMan().move(3);
+				getMan().move(Man.LEFT);
 		}
 		else if (dy != 0) {
 			if (dy < 0)
-				getMan().move(1);
+				getMan().move(Man.DOWN);
 			else
-				getMan().move(2);
+				getMan().move(Man.UP);
 		}
 	}
 	
@@ -404,14 +404,14 @@ public class GameScreen extends UIScreen {
 		getItem(BTN_RIGHT).setVisible(Game.useOnscreenJoystick);
 		hideBag();
 		MenuScreen.playMusic(false);
-		if (Engine.getPlatform() == 1 && !Application.game.paused)
+		if (Engine.getPlatform() == Engine.PLATFORM_ANDROID && !Application.game.paused)
 			Engine.playSound(161);
 
 	}
 	
 	public void onHide() {
 		super.onHide();
-		if (Engine.getPlatform() == 1)
+		if (Engine.getPlatform() == Engine.PLATFORM_ANDROID)
 			Engine.stopSound(161);
 		// Leaving the screen always pauses, so play resumes only on the next input.
 		Application.game.pause(true);
@@ -420,17 +420,17 @@ public class GameScreen extends UIScreen {
 	public boolean onKey(int code, int state) {
 		boolean ret = true;
 		Game g = Application.game;
-		// State 1 is release and state 2 is press throughout; game over and death act on release.
+		// Game over and death act on release (KEY_UP).
 		if (g.lives <= 0) {
-			if (state == 1)
+			if (state == KEY_UP)
 				back();
 		}
 		else if (g.man.isDead()) {
-			if (state == 1)
+			if (state == KEY_UP)
 				g.continueAfterDead();
 		}
-		else if (bagShowed && code == 4) {
-			if (state == 1) {
+		else if (bagShowed && code == KEYCODE_BACK) {
+			if (state == KEY_UP) {
 				hideBag();
 				g.pause(false);
 			}
@@ -438,63 +438,63 @@ public class GameScreen extends UIScreen {
 		else if (!bagShowed) {
 			if (g.paused)
 				unpauseGame();
-			if (Engine.getPlatform() == 2 && state == 1 && code == 23)
+			if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY && state == KEY_UP && code == KEYCODE_FIRE)
 				onItemPressed(BTN_SET);
 			else if (!super.onKey(code, state)) {
-				if (Engine.getPlatform() != 2) {
-					if (state == 2 || state == 1)
+				if (Engine.getPlatform() != Engine.PLATFORM_BLACKBERRY) {
+					if (state == KEY_DOWN || state == KEY_UP)
 						switch (code) {
-						case 19:
-							g.move(1, state == 2);
+						case KEYCODE_UP:
+							g.move(1, state == KEY_DOWN);
 							break;
-						case 20:
-							g.move(2, state == 2);
+						case KEYCODE_DOWN:
+							g.move(2, state == KEY_DOWN);
 							break;
-						case 21:
-							g.move(3, state == 2);
+						case KEYCODE_LEFT:
+							g.move(3, state == KEY_DOWN);
 							break;
-						case 22:
-							g.move(4, state == 2);
+						case KEYCODE_RIGHT:
+							g.move(4, state == KEY_DOWN);
 							break;
-						case 23:
+						case KEYCODE_FIRE:
 							onItemPressed(BTN_SET);
 							break;
 						}
 				}
 				else {
-					if (state == 2 || state == 1) {
+					if (state == KEY_DOWN || state == KEY_UP) {
 						switch (code) {
-						case -1:
-							if (state == 2)
+						case KEYCODE_ENTER:
+							if (state == KEY_DOWN)
 								onItemPressed(BTN_SET);
 							return true;
-						case 66:
-							if (state == 2)
+						case KEYCODE_B:
+							if (state == KEY_DOWN)
 								showBag();
 							return true;
 						// Each direction key also cancels the opposite direction on press.
-						case 76:
-							g.move(2, state == 2);
-							if (state == 2)
+						case KEYCODE_L:
+							g.move(2, state == KEY_DOWN);
+							if (state == KEY_DOWN)
 								g.move(1, false);
 							return true;
-						case 79:
-							g.move(1, state == 2);
-							if (state == 2)
+						case KEYCODE_O:
+							g.move(1, state == KEY_DOWN);
+							if (state == KEY_DOWN)
 								g.move(2, false);
 							return true;
-						case 80:
-							if (state == 2)
+						case KEYCODE_P:
+							if (state == KEY_DOWN)
 								onItemPressed(BTN_ARM);
 							return true;
-						case 81:
-							g.move(3, state == 2);
-							if (state == 2)
+						case KEYCODE_Q:
+							g.move(3, state == KEY_DOWN);
+							if (state == KEY_DOWN)
 								g.move(4, false);
 							return true;
-						case 87:
-							g.move(4, state == 2);
-							if (state == 2)
+						case KEYCODE_W:
+							g.move(4, state == KEY_DOWN);
+							if (state == KEY_DOWN)
 								g.move(3, false);
 							return true;
 						}
@@ -503,22 +503,22 @@ public class GameScreen extends UIScreen {
 					// and so on.
 					if (Config.ROTATE_TRACKBALL)
 						switch (code) {
-						case 19:
-							code = 22;
+						case KEYCODE_UP:
+							code = KEYCODE_RIGHT;
 							break;
-						case 20:
-							code = 21;
+						case KEYCODE_DOWN:
+							code = KEYCODE_LEFT;
 							break;
-						case 21:
-							code = 19;
+						case KEYCODE_LEFT:
+							code = KEYCODE_UP;
 							break;
-						case 22:
-							code = 20;
+						case KEYCODE_RIGHT:
+							code = KEYCODE_DOWN;
 							break;
 						}
-					if (state == 2) {
+					if (state == KEY_DOWN) {
 						switch (code) {
-						case 19:
+						case KEYCODE_UP:
 							// A new direction starts only if its opposite is not held; the
 							// opposite is cleared either way, so the next event starts it.
 							if (!pressedDown) {
@@ -529,7 +529,7 @@ public class GameScreen extends UIScreen {
 							g.move(2, false);
 							pressedDown = false;
 							return true;
-						case 20:
+						case KEYCODE_DOWN:
 							if (!pressedUp) {
 								g.move(2, true);
 								pressedDown = true;
@@ -538,7 +538,7 @@ public class GameScreen extends UIScreen {
 							g.move(1, false);
 							pressedUp = false;
 							return true;
-						case 21:
+						case KEYCODE_LEFT:
 							if (!pressedRight) {
 								g.move(3, true);
 								pressedLeft = true;
@@ -547,7 +547,7 @@ public class GameScreen extends UIScreen {
 							g.move(4, false);
 							pressedRight = false;
 							return true;
-						case 22:
+						case KEYCODE_RIGHT:
 							if (!pressedLeft) {
 								g.move(4, true);
 								pressedRight = true;
@@ -560,7 +560,7 @@ public class GameScreen extends UIScreen {
 					}
 				}
 				// On this platform unhandled keys are returned unconsumed.
-				if (Engine.getPlatform() == 2)
+				if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY)
 					ret = false;
 			}
 		}
@@ -569,7 +569,7 @@ public class GameScreen extends UIScreen {
 	
 	private void unpauseGame() {
 		Application.game.pause(false);
-		if (Engine.getPlatform() == 1 && !Application.game.paused)
+		if (Engine.getPlatform() == Engine.PLATFORM_ANDROID && !Application.game.paused)
 			Engine.playSound(161);
 	}
 	
@@ -584,9 +584,9 @@ public class GameScreen extends UIScreen {
 				g.pause(false);
 			if (!super.onTrackball(x, y, action)) {
 				if (Math.abs(x) > Math.abs(y))
-					getMan().move(x > 0 ? 4 : 3);
+					getMan().move(x > 0 ? Man.RIGHT : Man.LEFT);
 				else if (y != 0)
-					getMan().move(y > 0 ? 1 : 2);
+					getMan().move(y > 0 ? Man.DOWN : Man.UP);
 				// Action 0 also drops dynamite at the man's cell.
 				if (action == 0)
 					g.addDynamite(getMan().getFieldX(), getMan().getFieldY());
@@ -667,7 +667,7 @@ public class GameScreen extends UIScreen {
 		getItem(BTN_BAG_CLOSE).setVisible(false);
 		// On this platform without a touchscreen all buttons stay hidden; arrows also need the
 		// on-screen joystick setting.
-		if (Engine.getPlatform() == 2 && !Engine.hasTouchScreen())
+		if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY && !Engine.hasTouchScreen())
 			p = false;
 		getItem(BTN_MENU).setVisible(p);
 		getItem(BTN_BAG).setVisible(p);

@@ -128,8 +128,8 @@ public class HighscoresScreen extends UIScreen {
 	
 	public boolean onKey(int keyCode, int action) {
 		int prevVal = scenario;
-		if (action == 1) {
-			if (keyCode == 21) {
+		if (action == KEY_UP) {
+			if (keyCode == KEYCODE_LEFT) {
 				if (scenario > 0)
 					scenario--;
 				else
@@ -141,7 +141,7 @@ public class HighscoresScreen extends UIScreen {
 					checkScenario();
 				return true;
 			}
-			if (keyCode == 22) {
+			if (keyCode == KEYCODE_RIGHT) {
 				if (scenario < 3)
 					scenario++;
 				else
@@ -190,7 +190,7 @@ public class HighscoresScreen extends UIScreen {
 			Engine.loadResource(108 + i);
 			// Item i is enabled only if scenario i is available; this relies on item indices
 			// matching scenario numbers.
-			getItem(0+i).setEnabled(Application.game.isScenarioAvailable(i));
+			getItem(i).setEnabled(Application.game.isScenarioAvailable(i));
 		}
 		// Must be set before onCommand so the initial selection plays no sound.
 		onShowFirstClick = true;

@@ -157,7 +157,7 @@ public class MenuScreen extends UIScreen {
 	
 	public boolean onKey(int keyCode, int action) {
 		boolean processed = true;
-		if (keyCode == 4 && action == 1) {
+		if (keyCode == KEYCODE_BACK && action == KEY_UP) {
 			onCommand(MenuScreen.MI_QUIT); 
 		} else {
 			processed = super.onKey(keyCode, action);

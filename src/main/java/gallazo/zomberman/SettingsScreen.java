@@ -71,7 +71,7 @@ public class SettingsScreen extends UIScreen
 
 		// Without a touch screen on this platform the joystick row is hidden and the flag forced
 		// off, so it cannot stay on with no visible way to toggle it.
-		if (Engine.getPlatform() == 2)
+		if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY)
 		{
 			boolean b = Engine.hasTouchScreen();
 			cbJoystick.setVisible(b);

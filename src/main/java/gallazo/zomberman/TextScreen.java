@@ -74,8 +74,7 @@ public class TextScreen extends UIScreen
 		frm.addV("ALSO, YOU MUST COLLECT ALL THE HIDDEN KEYS ON THE LEVEL.", 162);
 		frm.addV("WHEN ALL KEYS HAVE BEEN FOUND, YOU MUST LEAVE THE AREA THOUGHT A BLINKING DOOR. THIS DOOR IS HIDDEN IN THE WALLS. YOU WILL HAVE TO BLOW WALLS UNTIL YOU FIND IT.", 162);
 
-		// Keyboard help is added only when getPlatform() returns 2.
-		if (Engine.getPlatform() == 2)
+		if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY)
 		{
 			frm.addV("USE THE JOYSTICK, TOUCH SCREEN OR KEYBOARD TO CONTROL THE ZOMBERMAN.", 162);
 			frm.addV("KEYS:", 162);
@@ -146,37 +145,37 @@ public class TextScreen extends UIScreen
 		// rotate the direction keys by a quarter turn
 		if (Config.ROTATE_TRACKBALL)
 		{
-			// The cycle is 19→22→20→21→19. Scrolling and the base handler both see the remapped
+			// The cycle is UP→RIGHT→DOWN→LEFT→UP. Scrolling and the base handler both see the remapped
 			// code.
 			switch (key)
 			{
-				case 19:
-					key = 22;
+				case KEYCODE_UP:
+					key = KEYCODE_RIGHT;
 					break;
 
-				case 20:
-					key = 21;
+				case KEYCODE_DOWN:
+					key = KEYCODE_LEFT;
 					break;
 
-				case 21:
-					key = 19;
+				case KEYCODE_LEFT:
+					key = KEYCODE_UP;
 					break;
 
-				case 22:
-					key = 20;
+				case KEYCODE_RIGHT:
+					key = KEYCODE_DOWN;
 					break;
 			}
 		}
 
 		if (type == TYPE_HELP)
 		{
-			if (event == 2)
+			if (event == KEY_DOWN)
 			{
-				if (key == 20)
+				if (key == KEYCODE_DOWN)
 				{
 					frm.scrollDown();
 				}
-				else if (key == 19)
+				else if (key == KEYCODE_UP)
 				{
 					frm.scrollUp();
 				}
