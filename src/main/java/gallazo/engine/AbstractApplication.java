@@ -67,7 +67,6 @@ public abstract class AbstractApplication {
 		
 		activity = null;
 		screen = null;
-		activity = null;
 		idleThread = null;
 	}
 	

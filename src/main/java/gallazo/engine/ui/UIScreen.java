@@ -241,7 +241,7 @@ public abstract class UIScreen extends Screen {
 
                     // Once the point leaves the selected item, the selection is dropped and a
                     // later release will not fire.
-                    if(selectedIndex >= 0 && selectedIndex < items.length && selectedIndex >= 0 && !items[selectedIndex].containsPoint(px, py)) {
+                    if(selectedIndex >= 0 && selectedIndex < items.length && !items[selectedIndex].containsPoint(px, py)) {
                         selectedIndex = -1;
                     }
                     result = true;
