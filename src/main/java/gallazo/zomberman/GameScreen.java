@@ -66,11 +66,11 @@ public class GameScreen extends UIScreen {
 		});
 		// On this platform command buttons are shown only with a touchscreen.
 		if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY) {
-			boolean p = Engine.hasTouchScreen();
-			getItem(BTN_MENU).setVisible(p);
-			getItem(BTN_SET).setVisible(p);
-			getItem(BTN_ARM).setVisible(p);
-			getItem(BTN_BAG).setVisible(p);
+			boolean touchScreen = Engine.hasTouchScreen();
+			getItem(BTN_MENU).setVisible(touchScreen);
+			getItem(BTN_SET).setVisible(touchScreen);
+			getItem(BTN_ARM).setVisible(touchScreen);
+			getItem(BTN_BAG).setVisible(touchScreen);
 		}
 		setParentScreen(MenuScreen.getInstance());
 	}
@@ -136,33 +136,33 @@ public class GameScreen extends UIScreen {
 		
 		Engine.drawBitmap(64);
 		Engine.setFont(163);
-		int ct_y = Engine.getInt(119);
+		int textY = Engine.getInt(119);
 		int dx = Engine.getImageWidth(64) / 2;
 		// Lives text starts just right of the lives icon, allowing for its anchor.
 		int x = -Engine.getImageAnchorX(64) + Engine.getImageWidth(64);
-		Engine.drawString(x, ct_y, Integer.toString(g.lives));
+		Engine.drawString(x, textY, Integer.toString(g.lives));
 		x += dx;
 
 		Engine.drawBitmapFrame(65, x, 0, ICON_LEVEL);
 		x += Engine.getImageWidth(65);
 		// Scenario is shown 1-based, level as stored: scenario 0, level 3 gives "1-3".
-		Engine.drawString(x, ct_y, Integer.toString(g.scenario + 1) + "-" + g.level);
+		Engine.drawString(x, textY, Integer.toString(g.scenario + 1) + "-" + g.level);
 		x += dx * 3;
 		Engine.drawBitmapFrame(65, x, 0, ICON_SCORES);
 		x += Engine.getImageWidth(65);
-		Engine.drawString(x, ct_y, Integer.toString(g.scores));
+		Engine.drawString(x, textY, Integer.toString(g.scores));
 		x += dx * 3;
 		
-		int _x = x;
-		int key_total = g.getTotalKeys();
-		int keys = key_total - g.keysRemains;
-		for (int i = 0; i < key_total; i++) {
-			Engine.drawBitmapFrame(65, _x, 0, i < keys ? ICON_KEY_FOUND : ICON_KEY_EMPTY);
+		int keyX = x;
+		int totalKeys = g.getTotalKeys();
+		int keys = totalKeys - g.keysRemains;
+		for (int i = 0; i < totalKeys; i++) {
+			Engine.drawBitmapFrame(65, keyX, 0, i < keys ? ICON_KEY_FOUND : ICON_KEY_EMPTY);
 			// Key icons overlap: each steps 4/5 of the icon width, e.g. width 20 steps 16.
-			_x += (Engine.getImageWidth(65) * 4) / 5;
+			keyX += (Engine.getImageWidth(65) * 4) / 5;
 		}
 		// Moves past the whole key row using the same 4/5 spacing, plus a half lives-icon gap.
-		x += (Engine.getImageWidth(65) * key_total * 4) / 5 + dx;
+		x += (Engine.getImageWidth(65) * totalKeys * 4) / 5 + dx;
 		if (g.timeRemains != 0) {
 			int tr = g.timeRemains;
 			// the timer icon blinks during the last 30 seconds
@@ -183,7 +183,7 @@ public class GameScreen extends UIScreen {
 					else
 						smin += "0" + sec;
 				}
-				Engine.drawString(x, ct_y, smin);
+				Engine.drawString(x, textY, smin);
 			}
 		}
 		
@@ -660,7 +660,7 @@ public class GameScreen extends UIScreen {
 	}
 	
 	private void hideBag() {
-		boolean p = true;
+		boolean buttonsVisible = true;
 		bagShowed = false;
 		// Panel bitmap is released once the bag closes.
 		Engine.unloadResource(78);
@@ -668,15 +668,15 @@ public class GameScreen extends UIScreen {
 		// On this platform without a touchscreen all buttons stay hidden; arrows also need the
 		// on-screen joystick setting.
 		if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY && !Engine.hasTouchScreen())
-			p = false;
-		getItem(BTN_MENU).setVisible(p);
-		getItem(BTN_BAG).setVisible(p);
-		getItem(BTN_ARM).setVisible(p);
-		getItem(BTN_SET).setVisible(p);
-		getItem(BTN_UP).setVisible(Game.useOnscreenJoystick && p);
-		getItem(BTN_DOWN).setVisible(Game.useOnscreenJoystick && p);
-		getItem(BTN_LEFT).setVisible(Game.useOnscreenJoystick && p);
-		getItem(BTN_RIGHT).setVisible(Game.useOnscreenJoystick && p);	
+			buttonsVisible = false;
+		getItem(BTN_MENU).setVisible(buttonsVisible);
+		getItem(BTN_BAG).setVisible(buttonsVisible);
+		getItem(BTN_ARM).setVisible(buttonsVisible);
+		getItem(BTN_SET).setVisible(buttonsVisible);
+		getItem(BTN_UP).setVisible(Game.useOnscreenJoystick && buttonsVisible);
+		getItem(BTN_DOWN).setVisible(Game.useOnscreenJoystick && buttonsVisible);
+		getItem(BTN_LEFT).setVisible(Game.useOnscreenJoystick && buttonsVisible);
+		getItem(BTN_RIGHT).setVisible(Game.useOnscreenJoystick && buttonsVisible);	
 	}
 	
 	/**

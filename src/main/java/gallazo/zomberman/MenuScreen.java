@@ -58,28 +58,27 @@ public class MenuScreen extends UIScreen {
 		titleY = freeHeight / 5;
 		// Buttons start five sixths of the title height below titleY.
 		int startY = titleY + Engine.getImageHeight(87) * 5/6;
-		int dy = 0;
 		int h = Engine.getImageHeight(88);
 		if (height > 700) startY += h;
 		int y = startY;
 		// the last two items (help, about) are placed in the corners
 		for (int i=0; i<getItemsCount()-2; i++) {
 			setItemPos(i, width/2, y);
-			y += Engine.getImageHeight(88+i) + dy;
+			y += Engine.getImageHeight(88+i);
 		}
 		setItemPos(MI_HELP, 8, height - Engine.getImageHeight(84) - 8);
 		setItemPos(MI_ABOUT, width - Engine.getImageWidth(83) - 8, 
 				height - Engine.getImageHeight(83) - 8);
 		
-		int title_width = Engine.getImageWidth(87);
-		int title_height = Engine.getImageHeight(87);
+		int titleWidth = Engine.getImageWidth(87);
+		int titleHeight = Engine.getImageHeight(87);
 		// This treats titleX as the horizontal centre of the title image.
-		int title_x = titleX - title_width / 2;
+		int titleLeft = titleX - titleWidth / 2;
 		circles = new Circle[15];
 		for (int i=0; i<circles.length; i++) {
 			// Circles fall in the right 70% of the title and its middle 60% vertically.
-			int x = title_x + title_width*30/100 + Engine.randomInt(title_width*70/100);
-			y = titleY + title_height*20/100 + Engine.randomInt(title_height*60/100);
+			int x = titleLeft + titleWidth*30/100 + Engine.randomInt(titleWidth*70/100);
+			y = titleY + titleHeight*20/100 + Engine.randomInt(titleHeight*60/100);
 			circles[i] = new Circle(x, y);
 		}
 	}

@@ -73,9 +73,9 @@ public class SettingsScreen extends UIScreen
 		// off, so it cannot stay on with no visible way to toggle it.
 		if (Engine.getPlatform() == Engine.PLATFORM_BLACKBERRY)
 		{
-			boolean b = Engine.hasTouchScreen();
-			cbJoystick.setVisible(b);
-			if (!b)
+			boolean touchScreen = Engine.hasTouchScreen();
+			cbJoystick.setVisible(touchScreen);
+			if (!touchScreen)
 			{
 				Game.useOnscreenJoystick = false;
 			}
@@ -94,11 +94,10 @@ public class SettingsScreen extends UIScreen
 		int startX = screenW - Engine.getImageWidth(96) - Engine.getImageWidth(99) * 3 / 2;
 		startX /= 2;
 
-		int itemsCnt = 3;
+		int itemsCnt = 4;
 		// Six row heights are subtracted and the rest is split into four gaps. With screenH 320
 		// and row height 40: (320 - 240) / 4 = 20.
 		int dh = screenH - Engine.getImageHeight(96) * 6;
-		itemsCnt++;
 		dh /= itemsCnt;
 
 		int startY = dh;

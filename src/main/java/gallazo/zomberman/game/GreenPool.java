@@ -82,14 +82,14 @@ public class GreenPool {
             }
         }
     }
-    public void draw(int _mapX, int _mapY) {
+    public void draw(int mapX, int mapY) {
         if (isExists()) {
-            int MAX_SIZE = Engine.getImageWidth(75+type);
-            int x0 = x - _mapX;
-            int y0 = y - _mapY;
+            int maxSize = Engine.getImageWidth(75+type);
+            int x0 = x - mapX;
+            int y0 = y - mapY;
             GameMap map = Application.game.map;
             // Culls against map size, not screen size.
-            if (x0 >= -MAX_SIZE && y0 >= -MAX_SIZE && x0 <= map.widthPixels + MAX_SIZE && y0 <= map.heightPixels + MAX_SIZE) {
+            if (x0 >= -maxSize && y0 >= -maxSize && x0 <= map.widthPixels + maxSize && y0 <= map.heightPixels + maxSize) {
                 int alpha = Engine.getAlpha();
                 if (time >= TIME_HIDING) {
                     // Alpha falls linearly from 255 at 8000 ms to 0 at 10000 ms. For example, 9000
