@@ -31,7 +31,7 @@ public class Engine
 	private static AudioManager			audioManager;
 	private static Vibrator				vibrator;		
 	private static Paint				paint = new Paint();
-	private static Integer[] 			soundsPool;
+	private static Integer[] 			soundIds;
 	private static Integer[]			playedSounds;			
 	private static int          		currentFont = -1;
 	private static boolean 				vibroEnabled = true;
@@ -103,7 +103,7 @@ public class Engine
 			audioManager = (AudioManager) AbstractApplication.activity.getSystemService(Context.AUDIO_SERVICE);
 		}
 		
-		soundsPool 	 = new Integer[soundsCnt];
+		soundIds 	 = new Integer[soundsCnt];
 		playedSounds = new Integer[soundsCnt];
 		
 		// Existing music players are kept when the sound count is unchanged.
@@ -238,7 +238,7 @@ public class Engine
 		}
 		else
 		{
-			soundsPool[index] = soundPool.load(AbstractApplication.activity, fileIndex, 1); 	
+			soundIds[index] = soundPool.load(AbstractApplication.activity, fileIndex, 1); 	
 		}
 		
 	}
@@ -253,8 +253,8 @@ public class Engine
 		}
 		else
 		{
-			if (soundsPool[index] != null) soundPool.unload(soundsPool[index]);
-			soundsPool[index] = null;
+			if (soundIds[index] != null) soundPool.unload(soundIds[index]);
+			soundIds[index] = null;
 		}
 		
 	}
@@ -290,7 +290,7 @@ public class Engine
 	            }
 	            else
 	            {
-	            	if (soundsPool[index] == null) loaded = false;
+	            	if (soundIds[index] == null) loaded = false;
 	            	break;
 	            }
 	        // Unknown resource types always report not loaded, so loadAllResources retries them on
@@ -795,13 +795,13 @@ public class Engine
 		}
 		else
 		{
-			if (soundsPool[index] == null) loadResource(soundId);
+			if (soundIds[index] == null) loadResource(soundId);
 			
 			// The manifest counts total plays, but SoundPool counts extra repeats, so 3 becomes 2
 			// repeats (three plays), 1 becomes 0, and 0 or -1 pass through unchanged (-1 loops
 			// forever).
 			if (loops >= 1) --loops; 
-			int streamId = soundPool.play(soundsPool[index], volume, volume, 1, loops, 1f);
+			int streamId = soundPool.play(soundIds[index], volume, volume, 1, loops, 1f);
 					
 			// Only the latest stream id per sound is kept, so stopSound stops only the most recent
 			// play of an effect.
